@@ -195,7 +195,7 @@ public class XiaoMiADWrapper extends BaseAdWrapper {
     @Override
     public void requestBannerAd(Activity activity, ViewGroup container, ADCallback.BannerAdCallback callback) {
         try {
-            IAdWorker mLoader = AdWorkerFactory.getAdWorker(activity, container,
+            IAdWorker loader = AdWorkerFactory.getAdWorker(activity, container,
                     new MimoAdListener() {
                         @Override
                         public void onAdPresent() {
@@ -217,7 +217,7 @@ public class XiaoMiADWrapper extends BaseAdWrapper {
                             callback.onAdLoaded();
                         }}
                     , AdType.AD_BANNER);
-            mLoader.loadAndShow(PmdasConfig.BANNER_AD_POSITION_ID);
+            loader.loadAndShow(PmdasConfig.BANNER_AD_POSITION_ID);
         } catch (Exception e) {
             e.printStackTrace();
             callback.onAdError(e.getMessage());
